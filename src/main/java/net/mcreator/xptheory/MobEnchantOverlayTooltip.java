@@ -66,7 +66,7 @@ public class MobEnchantOverlayTooltip implements IGuiOverlay {
             tooltipWidth = Math.max(tooltipWidth, mc.f_91062_.m_92724_(seq));
         }
 
-        int tooltipHeight = tooltip.size() * mc.f_91062_.f_92714_;
+        int tooltipHeight = tooltip.size() * mc.f_91062_.f_92710_;
 
         // Tooltip rendering offsets its position, so these values are adjusted by 12 to place the
         // box's corner near the desired point.

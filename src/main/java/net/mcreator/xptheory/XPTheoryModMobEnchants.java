@@ -179,9 +179,9 @@ public class XPTheoryModMobEnchants {
                     if (!(source.m_7639_() instanceof LivingEntity attacker))
                         return;
 
-                    // Skips sources matching this check so the reflected hit cannot trigger
-                    // another reflection back and forth between two thorned entities.
-                    if (source.m_269014_())
+                    // Skips thorns damage so the reflected hit cannot trigger another
+                    // reflection back and forth between two thorned entities.
+                    if ("thorns".equals(source.m_19385_()))
                         return;
 
                     // Reflected damage is level plus one: level 3 deals 4 regardless of the

@@ -359,7 +359,7 @@ public abstract class LivingEntityXPMixin implements EntityExperience
             CallbackInfoReturnable<EntityDimensions> cir
     )
     {
-        if (this instanceof EntityExperience xp)
+        if ((Object) this instanceof EntityExperience xp)
         {
             float scale = xp.xpScale();
             cir.setReturnValue(
@@ -378,7 +378,7 @@ public abstract class LivingEntityXPMixin implements EntityExperience
             CallbackInfoReturnable<Float> cir
     )
     {
-        if (this instanceof EntityExperience xp)
+        if ((Object) this instanceof EntityExperience xp)
         {
             float eye = Math.min(
                     cir.getReturnValue() * xp.xpScale(),

@@ -1,0 +1,13 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.client.model;
+
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityModel<T extends Entity> extends Model {
+	protected EntityModel() { super(RenderType::entityCutoutNoCull); }
+
+	public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+
+	public void m_6839_(T entity, float limbSwing, float limbSwingAmount, float partialTick) {}
+}

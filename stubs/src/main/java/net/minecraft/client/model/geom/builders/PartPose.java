@@ -1,0 +1,8 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.client.model.geom.builders;
+
+public record PartPose(float x, float y, float z) {
+	public static final PartPose ZERO = offset(0, 0, 0);
+
+	public static PartPose offset(float x, float y, float z) { return new PartPose(x, y, z); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level, String name) { super(level, name); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.nbt;
+
+public interface Tag {
+	byte getId();
+
+	Tag copy();
+
+	default String getAsString() { return toString(); }
+}

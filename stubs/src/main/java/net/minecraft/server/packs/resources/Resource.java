@@ -1,0 +1,9 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.server.packs.resources;
+
+import java.io.*;
+import java.net.URL;
+
+public record Resource(String sourcePackId, URL url) {
+	public InputStream open() throws IOException { return url.openStream(); }
+}

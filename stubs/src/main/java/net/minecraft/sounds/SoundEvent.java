@@ -1,0 +1,13 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+	private final ResourceLocation location;
+
+	private SoundEvent(ResourceLocation location) { this.location = location; }
+	public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
+	public ResourceLocation getLocation() { return location; }
+	public String toString() { return "SoundEvent[" + location + "]"; }
+}

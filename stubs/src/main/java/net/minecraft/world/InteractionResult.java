@@ -1,0 +1,9 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+
+	public boolean consumesAction() { return ordinal() < 3; }
+	public static InteractionResult m_19078_(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+
+public interface Nameable {
+	Component m_7755_();
+
+	default Component m_5446_() { return m_7755_(); }
+}

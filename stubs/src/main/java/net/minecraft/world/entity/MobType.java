@@ -1,0 +1,6 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.world.entity;
+
+public class MobType {
+	public static final MobType UNDEFINED = new MobType(), f_21643_ = new MobType();
+}

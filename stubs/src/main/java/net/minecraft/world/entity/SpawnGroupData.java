@@ -1,0 +1,4 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {}

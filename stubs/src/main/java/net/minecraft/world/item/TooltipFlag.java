@@ -1,0 +1,8 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+	TooltipFlag NORMAL = () -> false, ADVANCED = () -> true;
+
+	boolean isAdvanced();
+}

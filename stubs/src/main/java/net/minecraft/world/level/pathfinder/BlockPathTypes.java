@@ -1,0 +1,12 @@
+// Stand-in for the host, not the real code.
+package net.minecraft.world.level.pathfinder;
+
+public enum BlockPathTypes {
+	BLOCKED(-1.0F), OPEN(0.0F), WALKABLE(0.0F), WATER(8.0F);
+
+	private final float malus;
+
+	BlockPathTypes(float malus) { this.malus = malus; }
+
+	public float getMalus() { return malus; }
+}

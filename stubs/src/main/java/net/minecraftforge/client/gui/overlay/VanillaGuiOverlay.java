@@ -1,0 +1,11 @@
+// Stand-in for the host, not the real code.
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.resources.ResourceLocation;
+
+// In drawing order; they draw nothing here.
+public enum VanillaGuiOverlay {
+	VIGNETTE, HOTBAR, CROSSHAIR, PLAYER_HEALTH, FOOD_LEVEL, EXPERIENCE_BAR, CHAT_PANEL;
+
+	public ResourceLocation id() { return new ResourceLocation("minecraft", name().toLowerCase()); }
+}
