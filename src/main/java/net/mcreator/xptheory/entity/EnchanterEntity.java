@@ -550,7 +550,7 @@ public class EnchanterEntity extends SpellcasterIllager {
 
     /**
      * Picks only from enchants the mob does not already have, so an id is never added twice. When
-     * all are present nothing changes, and the enchant counter is not bumped either.
+     * all are present nothing changes.
      */
     private void addNewEnchant(EntityExperience exp) {
         List<MobEnchant> enchants =
@@ -564,8 +564,8 @@ public class EnchanterEntity extends SpellcasterIllager {
         MobEnchant enchant = this.getWeightedRandomEnchant(enchants);
         ResourceLocation id = XPTheoryModMobEnchants.getRegistry().getKey(enchant);
 
+        // Adding the enchant also raises the mob's enchant count to its number of enchants.
         exp.addMobEnchant(id, 1);
-        exp.setEnchant(exp.getEnchant() + 1);
     }
 
     private MobEnchant getWeightedRandomEnchant(List<MobEnchant> enchants) {

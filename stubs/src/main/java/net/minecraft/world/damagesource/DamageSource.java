@@ -17,7 +17,6 @@ public class DamageSource {
 	public DamageType type() { return type; }
 	public Entity m_7639_() { return causingEntity; }
 	public Entity m_7640_() { return directEntity; }
-	public boolean m_269014_() { return causingEntity != directEntity; }
 	public String m_19385_() { return type.msgId(); }
 	public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
 
