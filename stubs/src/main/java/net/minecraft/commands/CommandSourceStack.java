@@ -22,7 +22,6 @@ public record CommandSourceStack(MinecraftServer getServer, ServerLevel getLevel
 	}
 
 	public CommandSourceStack withPermission(int level) { return with(getPosition, getEntity, level, output); }
-	public CommandSourceStack withEntity(Entity entity) { return with(getPosition, entity, permissionLevel, output); }
 	public CommandSourceStack withOutput(Consumer<String> out) { return with(getPosition, getEntity, permissionLevel, out); }
 	@Override public boolean m_6761_(int level) { return permissionLevel >= level; }
 	public void m_288197_(Supplier<Component> message, boolean broadcastToOps) { send(message.get(), getSuccesses); }

@@ -12,7 +12,6 @@ public class Language {
 	private final Map<String, String> storage;
 
 	public Language(Map<String, String> storage) { this.storage = storage; }
-	public static synchronized void inject(Language language) { instance = language; }
 	public String getOrDefault(String key) { return storage.getOrDefault(key, key); }
 	public boolean has(String key) { return storage.containsKey(key); }
 

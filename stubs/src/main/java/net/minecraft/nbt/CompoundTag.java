@@ -8,7 +8,6 @@ public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
 
 	public byte getId() { return 10; }
-	public Set<String> getAllKeys() { return tags.keySet(); }
 	public Tag get(String key) { return tags.get(key); }
 	public boolean isEmpty() { return tags.isEmpty(); }
 	public Tag m_128365_(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value)); }
@@ -37,7 +36,6 @@ public class CompoundTag implements Tag {
 	public String m_128461_(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
 	public boolean hasUUID(String key) { return tags.get(key) instanceof StringTag; }
 	public UUID getUUID(String key) { return UUID.fromString(m_128461_(key)); }
-	public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
 	public ListTag m_128437_(String key, int elementType) {
 		return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == elementType) ? l : new ListTag();

@@ -29,11 +29,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
 		visibility.merge(key, vis, (a, b) -> a == b ? a : TabVisibility.PARENT_AND_SEARCH_TABS);
 	}
 
-	public Map<ItemStack, TabVisibility> getEntries() {
-		Map<ItemStack, TabVisibility> out = new LinkedHashMap<>();
-		stacks.forEach((k, s) -> out.put(s, visibility.get(k)));
-		return out;
-	}
 
 	public List<ItemStack> getParentEntries() { return without(TabVisibility.SEARCH_TAB_ONLY); }
 	public List<ItemStack> getSearchEntries() { return without(TabVisibility.PARENT_TAB_ONLY); }

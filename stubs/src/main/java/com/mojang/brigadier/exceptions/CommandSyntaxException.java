@@ -18,7 +18,6 @@ public class CommandSyntaxException extends Exception {
 	}
 
 	@Override public String getMessage() { return message.getString() + (input == null ? "" : " at position " + cursor + ": " + getContext()); }
-	public Message getRawMessage() { return message; }
 	public int getCursor() { return cursor; }
 
 	public String getContext() {

@@ -12,7 +12,6 @@ public interface MultiBufferSource {
 		public final Map<RenderType, Buffer> buffers = new LinkedHashMap<>();
 
 		public Buffer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new Buffer()); }
-		public int vertexCount(RenderType type) { Buffer b = buffers.get(type); return b == null ? 0 : b.vertices.size(); }
 		public int passes(RenderType type) { Buffer b = buffers.get(type); return b == null ? 0 : b.passes; }
 	}
 

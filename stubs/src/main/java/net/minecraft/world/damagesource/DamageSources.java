@@ -19,7 +19,6 @@ public class DamageSources {
 	public DamageSource fall() { return new DamageSource(FALL, null, null); }
 	public DamageSource magic() { return new DamageSource(MAGIC, null, null); }
 	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob, mob); }
-	public DamageSource playerAttack(Player player) { return new DamageSource(PLAYER_ATTACK, player, player); }
 	public DamageSource arrow(AbstractArrow arrow, Entity owner) { return new DamageSource(ARROW, arrow, owner); }
 	public DamageSource m_269374_(Entity entity) { return new DamageSource(THORNS, entity, entity); }
 	public DamageSource explosion(Entity source) { return new DamageSource(EXPLOSION, source, source); }

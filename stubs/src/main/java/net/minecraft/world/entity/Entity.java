@@ -136,7 +136,6 @@ public abstract class Entity implements Nameable {
 	public Packet<ClientGamePacketListener> m_5654_() { return null; }
 
 	public void setCustomName(Component name) { customName = name; }
-	public Component getCustomName() { return customName; }
 	@Override
 	public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.getDescriptionId()); }
 

@@ -133,7 +133,6 @@ public abstract class LivingEntity extends Entity {
 		MobEffectInstance old = effects.putIfAbsent(e.getEffect(), e);
 		return old == null || old.update(e);
 	}
-	public boolean hasEffect(MobEffect e) { return effects.containsKey(e); }
 	public MobEffectInstance getEffect(MobEffect e) { return effects.get(e); }
 
 	public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }

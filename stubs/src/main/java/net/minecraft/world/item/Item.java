@@ -22,7 +22,6 @@ public class Item implements ItemLike {
 	}
 
 	public Item asItem() { return this; }
-	public int getMaxStackSize() { return maxStackSize; }
 	public int getMaxDamage() { return maxDamage; }
 	public Rarity getRarity() { return rarity; }
 	public Component getName(ItemStack stack) { return Component.m_237115_(getDescriptionId()); }

@@ -30,7 +30,6 @@ public final class ItemStack {
 	public boolean isEmpty() { return item == Items.AIR || count <= 0; }
 	public Item m_41720_() { return isEmpty() ? Items.AIR : item; }
 	public int getCount() { return isEmpty() ? 0 : count; }
-	public void setCount(int count) { this.count = count; }
 	public void m_41774_(int n) { count -= n; }
 	public int getMaxDamage() { return m_41720_().getMaxDamage(); }
 	public boolean isDamageableItem() { return getMaxDamage() > 0; }
@@ -40,7 +39,6 @@ public final class ItemStack {
 	public float getXpRepairRatio() { return 2.0F; }
 	public boolean m_41782_() { return !isEmpty() && tag != null && !tag.isEmpty(); }
 	public CompoundTag m_41783_() { return tag; }
-	public void setTag(CompoundTag tag) { this.tag = tag; }
 	public boolean isEnchanted() { return tag != null && !tag.m_128437_("Enchantments", 10).isEmpty(); }
 	public boolean hasFoil() { return m_41720_().m_5812_(this); }
 

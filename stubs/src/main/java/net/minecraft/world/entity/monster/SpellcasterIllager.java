@@ -32,9 +32,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 		f_19804_.m_135381_(DATA_SPELL_CASTING_ID, spell.id);
 	}
 
-	public IllagerSpell getCurrentSpell() {
-		return m_9236_().f_46443_ ? IllagerSpell.byId(f_19804_.m_135370_(DATA_SPELL_CASTING_ID)) : currentSpell;
-	}
 
 	protected abstract SoundEvent m_7894_();
 

@@ -29,7 +29,6 @@ public abstract class Player extends LivingEntity {
 	public String getScoreboardName() { return name; }
 	@Override
 	public Component m_7755_() { return Component.m_237113_(name); }
-	public boolean isCreative() { return false; }
 
 	public void m_5661_(Component message, boolean actionBar) { clientMessages.add(message); }
 	public List<Component> getClientMessages() { return clientMessages; }

@@ -4,18 +4,12 @@ package net.minecraft.world.entity.projectile;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
-// Concrete here (vanilla Arrow folded in): an arrow only names its owner for damage sources; it does not fly.
+// Concrete here (vanilla Arrow folded in): an arrow is only the direct entity of its damage source; it does not fly.
 public class AbstractArrow extends Entity {
-	private Entity owner;
-
 	public AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
 	public AbstractArrow(Level level, LivingEntity shooter) {
 		this(EntityType.ARROW, level);
-		owner = shooter;
 		setPos(shooter.m_20185_(), shooter.getEyeY() - 0.1, shooter.m_20189_());
 	}
-
-	public Entity getOwner() { return owner; }
-	public void setOwner(Entity owner) { this.owner = owner; }
 }

@@ -55,9 +55,4 @@ public class GoalSelector {
 		w.goal.m_8041_();
 	}
 
-	public List<Goal> getRunningGoals() {
-		List<Goal> out = new ArrayList<>();
-		for (Wrapped w : goals) if (w.running) out.add(w.goal);
-		return out;
-	}
 }
