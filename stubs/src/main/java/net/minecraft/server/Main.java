@@ -13,9 +13,9 @@ public class Main {
 		thread.scheduleAtFixedRate(() -> {
 			try {
 				server.tickServer();
-			} catch (RuntimeException e) {
+			} catch (Throwable e) {
 				e.printStackTrace(); // loud: the ticking stops here
-				throw e;
+				throw new RuntimeException(e);
 			}
 		}, 50, 50, TimeUnit.MILLISECONDS);
 		System.out.println("Stand-in server ready: type commands (a leading / is optional); end of input stops it.");
