@@ -44,9 +44,11 @@ class ClientTest {
 		return m;
 	}
 
+	// How many times e's model was drawn with this texture: its vertices over those of e's own (single) draw.
 	int passes(Entity e, String texture) {
-		Buffer b = draw(e).get(texture);
-		return b == null ? 0 : b.passes;
+		Map<String, Buffer> d = draw(e);
+		Buffer b = d.get(texture);
+		return b == null ? 0 : b.vertices.size() / d.get(String.valueOf(mc.getEntityRenderDispatcher().getRenderer(e).m_5478_(e))).vertices.size();
 	}
 
 	String eye(EntityType<? extends LivingEntity> type) {
@@ -61,12 +63,12 @@ class ClientTest {
 		assertInstanceOf(EnchanterRenderer.class, mc.getEntityRenderDispatcher().getRenderer(e));
 		Map<String, Buffer> d = draw(e);
 		assertEquals(Set.of(X + "entities/enchantress.png"), d.keySet());
-		assertTrue(d.get(X + "entities/enchantress.png").passes > 0);
+		assertFalse(d.get(X + "entities/enchantress.png").vertices.isEmpty());
 		s.setIsCastingSpell(IllagerSpell.WOLOLO);
 		s.setEnchantBeamTarget(ally);
 		LivingEntity target = (LivingEntity) client.addEntity(ally);
 		d = draw(client.addEntity(s));
-		assertTrue(d.get("minecraft:textures/atlas/blocks.png").passes > 0);
+		assertFalse(d.get("minecraft:textures/atlas/blocks.png").vertices.isEmpty());
 		assertEquals(8, d.get(X + "entities/enchanter_beam_transparent.png").vertices.size());
 		target.m_21153_(0);
 		assertFalse(draw(client.m_6815_(s.m_19879_())).containsKey(X + "entities/enchanter_beam_transparent.png"));
@@ -79,10 +81,6 @@ class ClientTest {
 		LocalPlayer p = new LocalPlayer(client, "p");
 		((EntityExperience) p).setEnchant(1);
 		assertEquals(2, passes(p, GLINT));
-	}
-
-	@Test
-	void glintCap() {
 		assertEquals(8, passes(mob(EntityType.f_20501_, 4, false), GLINT));
 		assertEquals(8, passes(mob(EntityType.f_20501_, 9, false), GLINT));
 	}
@@ -94,14 +92,10 @@ class ClientTest {
 		assertEquals(0, passes(mob(EntityType.f_20501_, 2, false), SMALL));
 		z.setInvisible(true);
 		assertEquals(0, passes(z, SMALL));
-	}
-
-	@Test
-	void auraLargeTexture() {
 		for (EntityType<? extends LivingEntity> t : List.of(EntityType.f_20453_, EntityType.f_20518_, EntityType.IRON_GOLEM, EntityType.f_20456_)) {
-			Map<String, Buffer> d = draw(mob(t, 0, true));
-			assertEquals(1, d.get(X + "entities/ancient_glint.png").passes, t.toString());
-			assertFalse(d.containsKey(SMALL));
+			LivingEntity m = mob(t, 0, true);
+			assertEquals(1, passes(m, X + "entities/ancient_glint.png"), t.toString());
+			assertFalse(draw(m).containsKey(SMALL));
 		}
 	}
 
@@ -110,10 +104,6 @@ class ClientTest {
 		assertEquals(1, passes(mob(EntityType.f_20501_, 1, false), ZOMBIE_EYE));
 		assertEquals(1, passes(mob(EntityType.f_20501_, 0, true), ZOMBIE_EYE));
 		assertEquals(0, passes(mob(EntityType.f_20501_, 0, false), ZOMBIE_EYE));
-	}
-
-	@Test
-	void eyeTextureOrder() {
 		assertEquals(ZOMBIE_EYE, eye(EntityType.f_20501_)); // xp_theory's by path, before othermod's
 		assertEquals("othermod:textures/eyes/husk_eye.png", eye(EntityType.f_20458_)); // before the zombie group
 		assertEquals(ZOMBIE_EYE, eye(EntityType.f_20562_)); // group
@@ -142,14 +132,10 @@ class ClientTest {
 		assertEquals(List.of("Enchanter WHITE", "Thorns II AQUA", "Quick XIV AQUA"), tooltip(z, true));
 		((EntityExperience) z).setAncient(true);
 		assertEquals(List.of("Enchanter WHITE", "Thorns II GOLD", "Quick XIV GOLD"), tooltip(z, true));
-	}
-
-	@Test
-	void noTooltipWhileStanding() {
-		Zombie z = Host.spawn(level, EntityType.f_20501_, 0, 0, 0);
-		assertEquals(List.of(), tooltip(z, true));
-		((EntityExperience) z).addMobEnchant(new ResourceLocation("xp_theory:thorns"), 1);
-		assertEquals(List.of(), tooltip(z, false));
+		Zombie plain = Host.spawn(level, EntityType.f_20501_, 0, 0, 0);
+		assertEquals(List.of(), tooltip(plain, true));
+		((EntityExperience) plain).addMobEnchant(new ResourceLocation("xp_theory:thorns"), 1);
+		assertEquals(List.of(), tooltip(plain, false));
 		assertEquals(List.of(), tooltip(null, true));
 	}
 }

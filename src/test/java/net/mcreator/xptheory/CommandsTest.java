@@ -73,6 +73,7 @@ class CommandsTest {
 		assertEquals("Removed Protection from Bob", last(op.getSuccesses()));
 		assertEquals(List.of(new MobEnchantInstance(id("quick"), 1)), xp.getMobEnchants());
 		assertEquals(armor.m_22115_(), armor.getValue());
+		assertEquals(.35, z.m_21051_(Attributes.f_22279_).getValue(), 1e-9); // quick's modifier stays
 
 		assertEquals(0, run(op, "enchant_mob remove " + z.getUUID() + " xp_theory:protection"));
 		assertEquals("Entity does not have enchant Protection", last(op.getFailures()));

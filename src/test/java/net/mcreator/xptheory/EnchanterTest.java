@@ -60,7 +60,7 @@ class EnchanterTest {
 		assertSame(t, r.getEntityType());
 		assertArrayEquals(new int[] { 0, 0, 0, 1, 1, 2, 2, 2 }, r.getSpawnsPerWave());
 		// sounds: registered, named in sounds.json, each with its .ogg
-		var rm = Minecraft.getInstance().m_91098_();
+		var rm = Minecraft.m_91087_().m_91098_();
 		JsonObject js = JsonParser.parseReader(new InputStreamReader(rm.m_213713_(new ResourceLocation("xp_theory:sounds.json")).get().open())).getAsJsonObject();
 		for (var s : List.of(e.m_7515_(), e.m_7975_(null), e.m_5592_())) {
 			ResourceLocation id = ForgeRegistries.SOUND_EVENTS.getKey(s);

@@ -18,6 +18,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
@@ -117,6 +118,9 @@ class ItemsTest {
 		}
 		assertTrue(c.isEmpty());
 		assertEquals(List.of((byte) 47), events);
+		assertFalse(x(z).isEnchanted()); // and the cleansed enchants' modifiers are gone
+		AttributeInstance dmg = z.m_21051_(Attributes.f_22281_), speed = z.m_21051_(Attributes.f_22279_);
+		assertEquals(List.of(dmg.m_22115_(), speed.m_22115_()), List.of(dmg.getValue(), speed.getValue()));
 	}
 
 	static AnvilMenu anvil(ItemStack a, ItemStack b) {

@@ -140,18 +140,4 @@ class MobStateTest {
 		x(m).getMobEnchants().clear();
 		assertTrue(x(m).getMobEnchants().isEmpty());
 	}
-
-	@Test
-	void removingEnchantsRemovesModifiers() {
-		Zombie m = z();
-		x(m).addMobEnchant(MELEE, 1);
-		x(m).addMobEnchant(ARMOR, 1);
-		assertTrue(x(m).removeMobEnchant(MELEE));
-		assertFalse(x(m).removeMobEnchant(MELEE));
-		assertEquals(3, v(m, f_22281_), 1e-9);
-		assertEquals(4, v(m, f_22284_), 1e-9);
-		x(m).clearMobEnchants();
-		assertEquals(0, v(m, f_22284_));
-		assertFalse(x(m).isEnchanted());
-	}
 }

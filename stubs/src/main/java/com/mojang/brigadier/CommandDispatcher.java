@@ -12,7 +12,6 @@ import java.util.concurrent.CompletableFuture;
 public class CommandDispatcher<S> {
 	private final RootCommandNode<S> root = new RootCommandNode<>();
 
-	public RootCommandNode<S> getRoot() { return root; }
 	public ParseResults<S> parse(String command, S source) { return parse(root, new StringReader(command), new CommandContextBuilder<>(source)); }
 	public int execute(String input, S source) throws CommandSyntaxException { return execute(parse(input, source)); }
 
@@ -49,27 +48,23 @@ public class CommandDispatcher<S> {
 		if (reader.canRead() && parse.getExceptions().size() == 1) throw parse.getExceptions().values().iterator().next();
 		if (reader.canRead() && !parse.getContext().getNodes().isEmpty()) throw reader.error("Incorrect argument for command");
 		if (reader.canRead() || parse.getContext().getCommand() == null) throw reader.error("Unknown or incomplete command");
-		return parse.getContext().getCommand().run(parse.getContext().build(reader.getString()));
+		return parse.getContext().getCommand().run(parse.getContext().build());
 	}
 
+	// the children of the node before the end of the input, with the arguments parsed so far
 	public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-		return getCompletionSuggestions(parse, parse.getReader().getTotalLength());
-	}
-
-	// the children of the node before the cursor, with the arguments parsed so far
-	public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse, int cursor) {
+		String input = parse.getReader().getString();
 		CommandNode<S> parent = root;
 		int start = 0;
 		for (ParsedArgument<S, CommandNode<S>> n : parse.getContext().getNodes()) {
-			if (n.end() >= cursor) {
-				start = Math.min(n.start(), cursor);
+			if (n.end() >= input.length()) { // the word being typed
+				start = n.start();
 				break;
 			}
 			parent = n.getResult();
 			start = n.end() + 1;
 		}
-		String input = parse.getReader().getString().substring(0, cursor);
-		CommandContext<S> context = parse.getContext().build(input);
+		CommandContext<S> context = parse.getContext().build();
 		List<Suggestion> all = new ArrayList<>();
 		for (CommandNode<S> child : parent.getChildren()) {
 			try {

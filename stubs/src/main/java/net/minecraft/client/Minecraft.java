@@ -3,17 +3,15 @@ package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 
-// The client singleton; whoever drives the client sets level, player and crosshair entity.
+// The client singleton; whoever drives the client sets player and crosshair entity.
 public class Minecraft {
 	private static final Minecraft instance = new Minecraft();
-	public ClientLevel level;
 	public LocalPlayer f_91074_;
 	public Entity f_91076_;
 	public final Font f_91062_ = new Font();
@@ -23,7 +21,6 @@ public class Minecraft {
 	private final ResourceManager resourceManager = new ResourceManager();
 
 	public static Minecraft m_91087_() { return instance; }
-	public static Minecraft getInstance() { return instance; }
 	public ResourceManager m_91098_() { return resourceManager; }
 	public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 }

@@ -11,14 +11,13 @@ import net.minecraft.world.phys.Vec3;
 
 // sent messages are kept (lists shared by the copies) and printed through the output, if any
 public record CommandSourceStack(MinecraftServer getServer, ServerLevel getLevel, Vec3 getPosition, Entity getEntity, int permissionLevel,
-								 String getTextName, Consumer<String> output, List<Component> getMessages, List<Component> getSuccesses,
-								 List<Component> getFailures) implements SharedSuggestionProvider {
+								 String getTextName, Consumer<String> output, List<Component> getSuccesses, List<Component> getFailures) implements SharedSuggestionProvider {
 	public CommandSourceStack(MinecraftServer server, ServerLevel level, Vec3 position, Entity entity, int permissionLevel, String name) {
-		this(server, level, position, entity, permissionLevel, name, null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+		this(server, level, position, entity, permissionLevel, name, null, new ArrayList<>(), new ArrayList<>());
 	}
 
 	private CommandSourceStack with(Vec3 pos, Entity entity, int level, Consumer<String> out) {
-		return new CommandSourceStack(getServer, getLevel, pos, entity, level, getTextName, out, getMessages, getSuccesses, getFailures);
+		return new CommandSourceStack(getServer, getLevel, pos, entity, level, getTextName, out, getSuccesses, getFailures);
 	}
 
 	public CommandSourceStack withPermission(int level) { return with(getPosition, getEntity, level, output); }
@@ -29,7 +28,6 @@ public record CommandSourceStack(MinecraftServer getServer, ServerLevel getLevel
 
 	private void send(Component message, List<Component> list) {
 		list.add(message);
-		getMessages.add(message);
 		if (output != null) output.accept(message.getString());
 	}
 }

@@ -8,7 +8,6 @@ public class CompoundTag implements Tag {
 	private final Map<String, Tag> tags = new LinkedHashMap<>();
 
 	public byte getId() { return 10; }
-	public Tag get(String key) { return tags.get(key); }
 	public boolean isEmpty() { return tags.isEmpty(); }
 	public Tag m_128365_(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value)); }
 	public void m_128359_(String key, String value) { m_128365_(key, StringTag.valueOf(value)); }

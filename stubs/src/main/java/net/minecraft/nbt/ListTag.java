@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 import java.util.stream.Collectors;
 
-// All elements share one type (0 while empty); adding another type throws.
+// Append-only; all elements share one type (0 while empty); adding another type throws.
 public class ListTag extends AbstractList<Tag> implements Tag {
 	private final List<Tag> list = new ArrayList<>();
 	private byte type;
@@ -14,29 +14,14 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	public int size() { return list.size(); }
 	public Tag get(int i) { return list.get(i); }
 
-	public Tag set(int i, Tag t) {
-		if (size() > 1) check(t); else type = t.getId();
-		return list.set(i, t);
-	}
-
 	public void add(int i, Tag t) {
-		check(t);
+		if (type == 0) type = t.getId();
+		else if (type != t.getId()) throw new UnsupportedOperationException("Tag of type " + t.getId() + " in list of " + type);
 		list.add(i, t);
 	}
 
-	public Tag remove(int i) {
-		Tag t = list.remove(i);
-		if (list.isEmpty()) type = 0;
-		return t;
-	}
-
-	private void check(Tag t) {
-		if (type == 0) type = t.getId();
-		else if (type != t.getId()) throw new UnsupportedOperationException("Tag of type " + t.getId() + " in list of " + type);
-	}
-
 	public CompoundTag m_128728_(int i) { return i >= 0 && i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
-	public double getDouble(int i) { return i >= 0 && i < size() && get(i) instanceof NumericTag n ? n.getAsDouble() : 0; }
+	public double getDouble(int i) { return i >= 0 && i < size() && get(i) instanceof NumericTag n ? n.getAsNumber().doubleValue() : 0; }
 	public float getFloat(int i) { return (float) getDouble(i); }
 
 	public ListTag copy() {

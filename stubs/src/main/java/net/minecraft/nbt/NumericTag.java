@@ -8,8 +8,6 @@ public abstract class NumericTag implements Tag {
 	protected NumericTag(Number value) { this.value = value; }
 
 	public Number getAsNumber() { return value; }
-	public int getAsInt() { return value.intValue(); }
-	public double getAsDouble() { return value.doubleValue(); }
 
 	@Override
 	public Tag copy() { return this; }

@@ -29,6 +29,5 @@ public class ResourceKey<T> {
 	}
 
 	public ResourceLocation location() { return location; }
-	public ResourceLocation registry() { return registry; }
 	public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

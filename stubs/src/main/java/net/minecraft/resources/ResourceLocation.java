@@ -6,7 +6,7 @@ import com.mojang.brigadier.exceptions.*;
 
 import net.minecraft.network.chat.Component;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
 	private final String namespace, path;
 
 	// "ns:path"; no colon (or nothing before it) means namespace "minecraft".
@@ -46,9 +46,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 	public boolean equals(Object o) { return o instanceof ResourceLocation r && namespace.equals(r.namespace) && path.equals(r.path); }
 	public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
 	public String toString() { return namespace + ":" + path; }
-
-	public int compareTo(ResourceLocation o) {
-		int c = path.compareTo(o.path);
-		return c != 0 ? c : namespace.compareTo(o.namespace);
-	}
 }

@@ -20,7 +20,6 @@ public class MinecraftServer {
 	}
 
 	public ServerLevel overworld() { return overworld; }
-	public ServerPlayer getPlayer() { return player; }
 	public Commands getCommands() { return commands; }
 	public void tickServer() { overworld.tick(); }
 	public int runCommand(CommandSourceStack source, String line) { return commands.performPrefixedCommand(source, line); }

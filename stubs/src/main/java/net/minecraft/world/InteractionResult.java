@@ -2,8 +2,8 @@
 package net.minecraft.world;
 
 public enum InteractionResult {
-	SUCCESS, CONSUME, CONSUME_PARTIAL, PASS, FAIL;
+	SUCCESS, CONSUME, PASS, FAIL;
 
-	public boolean consumesAction() { return ordinal() < 3; }
+	public boolean consumesAction() { return ordinal() < 2; }
 	public static InteractionResult m_19078_(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

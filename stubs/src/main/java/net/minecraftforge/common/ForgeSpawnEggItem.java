@@ -16,15 +16,13 @@ public class ForgeSpawnEggItem extends Item {
 		this.type = type;
 	}
 
-	public EntityType<? extends Mob> getType() { return type.get(); }
-
 	// Used in the air: spawns the mob at the user's position (server only).
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.m_21120_(hand);
 		if (level.f_46443_)
 			return InteractionResultHolder.m_19092_(stack, true);
-		Mob mob = getType().m_20615_(level);
+		Mob mob = type.get().m_20615_(level);
 		if (mob == null)
 			return InteractionResultHolder.m_19100_(stack);
 		mob.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), 0.0F);

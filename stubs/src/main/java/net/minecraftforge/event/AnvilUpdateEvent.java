@@ -8,23 +8,18 @@ import net.minecraftforge.eventbus.api.*;
 @Cancelable
 public class AnvilUpdateEvent extends Event {
 	private final ItemStack left, right;
-	private final String name;
-	private final Player player;
 	private ItemStack output = ItemStack.EMPTY;
 	private int cost, materialCost;
 
+	// name and player: Forge's signature; nothing reads them
 	public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost, Player player) {
 		this.left = left;
 		this.right = right;
-		this.name = name;
 		this.cost = cost;
-		this.player = player;
 	}
 
 	public ItemStack getLeft() { return left; }
 	public ItemStack getRight() { return right; }
-	public String getName() { return name; }
-	public Player getPlayer() { return player; }
 	public ItemStack getOutput() { return output; }
 	public void setOutput(ItemStack output) { this.output = output; }
 	public int getCost() { return cost; }

@@ -10,10 +10,10 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
 	private record Key(Item item, CompoundTag tag) {}
+	private record Entry(ItemStack stack, TabVisibility vis) {}
 
 	private final ResourceKey<CreativeModeTab> tabKey;
-	private final Map<Key, ItemStack> stacks = new LinkedHashMap<>();
-	private final Map<Key, TabVisibility> visibility = new HashMap<>();
+	private final Map<Key, Entry> entries = new LinkedHashMap<>();
 
 	public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
 
@@ -24,16 +24,14 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
 	public void m_246267_(ItemStack stack, TabVisibility vis) {
 		if (stack.isEmpty())
 			throw new IllegalArgumentException("Empty stack added to creative tab " + tabKey.location());
-		Key key = new Key(stack.m_41720_(), stack.m_41783_());
-		stacks.putIfAbsent(key, stack);
-		visibility.merge(key, vis, (a, b) -> a == b ? a : TabVisibility.PARENT_AND_SEARCH_TABS);
+		entries.merge(new Key(stack.m_41720_(), stack.m_41783_()), new Entry(stack, vis),
+				(a, b) -> a.vis == b.vis ? a : new Entry(a.stack, TabVisibility.PARENT_AND_SEARCH_TABS));
 	}
-
 
 	public List<ItemStack> getParentEntries() { return without(TabVisibility.SEARCH_TAB_ONLY); }
 	public List<ItemStack> getSearchEntries() { return without(TabVisibility.PARENT_TAB_ONLY); }
 
 	private List<ItemStack> without(TabVisibility vis) {
-		return stacks.keySet().stream().filter(k -> visibility.get(k) != vis).map(stacks::get).toList();
+		return entries.values().stream().filter(e -> e.vis != vis).map(Entry::stack).toList();
 	}
 }

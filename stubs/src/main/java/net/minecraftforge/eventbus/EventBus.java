@@ -7,27 +7,23 @@ import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-	private record Listener(boolean receiveCanceled, Class<?> type, Consumer<Event> handler) {}
-
-	private final Map<EventPriority, List<Listener>> listeners = new EnumMap<>(EventPriority.class);
+	private final Map<EventPriority, List<Consumer<Event>>> listeners = new EnumMap<>(EventPriority.class);
 
 	@Override
 	public void register(Object target) {
-		boolean statics = target instanceof Class;
-		Object instance = statics ? null : target;
-		Method[] methods = (statics ? (Class<?>) target : target.getClass()).getDeclaredMethods();
+		Method[] methods = ((Class<?>) target).getDeclaredMethods();
 		Arrays.sort(methods, Comparator.comparing(Method::getName)); // reflection order is unspecified
 		for (Method m : methods) {
 			SubscribeEvent sub = m.getAnnotation(SubscribeEvent.class);
-			if (sub == null || Modifier.isStatic(m.getModifiers()) != statics)
+			if (sub == null || !Modifier.isStatic(m.getModifiers()))
 				continue;
 			Class<?>[] p = m.getParameterTypes();
 			if (p.length != 1 || !Event.class.isAssignableFrom(p[0]))
 				throw new IllegalArgumentException("@SubscribeEvent method " + m + " must take one Event");
 			m.setAccessible(true);
-			add(sub.priority(), sub.receiveCanceled(), p[0], e -> {
+			add(sub.priority(), p[0], e -> {
 				try {
-					m.invoke(instance, e);
+					m.invoke(null, e);
 				} catch (InvocationTargetException x) { // a handler's exception propagates as is
 					if (x.getCause() instanceof RuntimeException r) throw r;
 					if (x.getCause() instanceof Error r) throw r;
@@ -40,28 +36,25 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		throw new UnsupportedOperationException("The stand-in cannot tell a lambda's event type: use addListener(EventPriority, Class, Consumer)");
-	}
-
-	@Override
 	public <T extends Event> void addListener(EventPriority priority, Class<T> type, Consumer<T> consumer) {
-		add(priority, false, type, e -> consumer.accept(type.cast(e)));
+		add(priority, type, e -> consumer.accept(type.cast(e)));
 	}
 
-	private synchronized void add(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> handler) {
-		listeners.computeIfAbsent(priority, p -> new ArrayList<>()).add(new Listener(receiveCanceled, type, handler));
+	private synchronized void add(EventPriority priority, Class<?> type, Consumer<Event> handler) {
+		listeners.computeIfAbsent(priority, p -> new ArrayList<>()).add(e -> {
+			if (type.isInstance(e)) handler.accept(e);
+		});
 	}
 
 	@Override
 	public boolean post(Event event) {
-		List<Listener> all = new ArrayList<>();
+		List<Consumer<Event>> all = new ArrayList<>();
 		synchronized (this) {
-			listeners.values().forEach(all::addAll); // HIGHEST..LOWEST, registration order within one
+			listeners.values().forEach(all::addAll); // by priority, registration order within one
 		}
-		for (Listener l : all)
-			if (l.type.isInstance(event) && (!event.isCanceled() || l.receiveCanceled))
-				l.handler.accept(event);
+		for (Consumer<Event> l : all)
+			if (!event.isCanceled())
+				l.accept(event);
 		return event.isCanceled();
 	}
 }

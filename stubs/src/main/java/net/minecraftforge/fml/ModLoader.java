@@ -2,12 +2,10 @@
 package net.minecraftforge.fml;
 
 import com.google.gson.JsonParser;
-import java.io.*;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.jar.Manifest;
 import java.util.regex.*;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.Registries;
@@ -66,6 +64,7 @@ public class ModLoader {
 				(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
 		}));
 
+		// made now so that their RegisterEvent comes: the mod names them only through their keys
 		RegistryManager.ACTIVE.getRegistry(Registries.f_257015_);
 		RegistryManager.ACTIVE.getRegistry(Registries.f_256982_);
 		NewRegistryEvent newRegistries = new NewRegistryEvent();
@@ -83,46 +82,28 @@ public class ModLoader {
 			modBus.post(new BuildCreativeModeTabContentsEvent(tab));
 	}
 
-	// Loads, without initialising, each class of the class-path root (directory or jar) holding this mods.toml,
-	// except the stand-in's and the mixin packages' (Mixin refuses a mixin class loaded directly).
+	// Loads, without initialising, each class under the class-path directory holding this mods.toml (the stand-in runs
+	// from directories), except the stand-in's and the mixin packages' (Mixin refuses a mixin class loaded directly).
 	private static void scan(URL toml, Map<String, List<Class<?>>> out) throws Exception {
-		String spec = toml.getPath();
-		boolean jar = toml.getProtocol().equals("jar");
-		try (FileSystem fs = jar ? FileSystems.newFileSystem(Path.of(new URL(spec.substring(0, spec.indexOf("!/"))).toURI())) : null) {
-			Path root = jar ? fs.getPath("/") : Path.of(toml.toURI()).getParent().getParent();
-			String text = Files.readString(root.resolve("META-INF/mods.toml"));
-			Matcher m = MOD_ID.matcher(text);
-			if (!text.contains("[[mods]]") || !m.find(text.indexOf("[[mods]]")))
-				throw new IllegalStateException("No [[mods]] modId in " + toml);
-			List<String> skip = new ArrayList<>(List.of("net/minecraft/", "net/minecraftforge/", "com/mojang/"));
-			for (String config : mixinConfigs(root))
-				skip.add(JsonParser.parseString(Files.readString(root.resolve(config))).getAsJsonObject()
-						.get("package").getAsString().replace('.', '/') + "/");
-			List<String> names;
-			try (Stream<Path> files = Files.walk(root)) {
-				names = files.map(p -> root.relativize(p).toString())
-						.filter(n -> n.endsWith(".class") && !n.contains("-") && skip.stream().noneMatch(n::startsWith))
-						.map(n -> n.substring(0, n.length() - 6).replace('/', '.')).sorted().toList();
-			}
-			List<Class<?>> classes = out.computeIfAbsent(m.group(1), k -> new ArrayList<>());
-			for (String name : names)
-				classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
-		}
-	}
-
-	// The root manifest's MixinConfigs or, without one, each *.mixins.json at the root.
-	private static List<String> mixinConfigs(Path root) throws IOException {
-		Path mf = root.resolve("META-INF/MANIFEST.MF");
-		if (Files.exists(mf)) {
-			try (InputStream in = Files.newInputStream(mf)) {
-				String configs = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
-				if (configs != null)
-					return Arrays.stream(configs.split(",")).map(String::trim).filter(s -> !s.isEmpty()).toList();
-			}
-		}
+		Path root = Path.of(toml.toURI()).getParent().getParent();
+		String text = Files.readString(root.resolve("META-INF/mods.toml"));
+		Matcher m = MOD_ID.matcher(text);
+		if (!text.contains("[[mods]]") || !m.find(text.indexOf("[[mods]]")))
+			throw new IllegalStateException("No [[mods]] modId in " + toml);
+		List<String> skip = new ArrayList<>(List.of("net/minecraft/", "net/minecraftforge/", "com/mojang/"));
 		try (Stream<Path> files = Files.list(root)) {
-			return files.map(p -> p.getFileName().toString()).filter(n -> n.endsWith(".mixins.json")).toList();
+			for (Path config : files.filter(p -> p.toString().endsWith(".mixins.json")).toList())
+				skip.add(JsonParser.parseString(Files.readString(config)).getAsJsonObject().get("package").getAsString().replace('.', '/') + "/");
 		}
+		List<String> names;
+		try (Stream<Path> files = Files.walk(root)) {
+			names = files.map(p -> root.relativize(p).toString())
+					.filter(n -> n.endsWith(".class") && !n.contains("-") && skip.stream().noneMatch(n::startsWith))
+					.map(n -> n.substring(0, n.length() - 6).replace('/', '.')).sorted().toList();
+		}
+		List<Class<?>> classes = out.computeIfAbsent(m.group(1), k -> new ArrayList<>());
+		for (String name : names)
+			classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
 	}
 
 	private static void construct(String modId, List<Class<?>> classes) {

@@ -44,10 +44,10 @@ public class DeferredRegister<T> {
 			throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
 		onBus = true;
 		bus.addListener(EventPriority.NORMAL, RegisterEvent.class, event -> {
-			if (!event.getRegistryKey().location().equals(registryName))
+			IForgeRegistry<T> registry = event.getForgeRegistry();
+			if (!registry.getRegistryName().equals(registryName))
 				return;
 			registered = true;
-			IForgeRegistry<T> registry = event.getForgeRegistry();
 			entries.forEach((ro, sup) -> registry.register(ro.getId(), ro.value = sup.get()));
 		});
 	}

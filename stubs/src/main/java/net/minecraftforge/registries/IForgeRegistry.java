@@ -2,14 +2,11 @@
 package net.minecraftforge.registries;
 
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 
-public interface IForgeRegistry<V> extends Iterable<V> {
+public interface IForgeRegistry<V> {
 	ResourceLocation getRegistryName();
-	ResourceKey<Registry<V>> getRegistryKey();
 	void register(ResourceLocation key, V value);
-	boolean containsKey(ResourceLocation key);
 	V getValue(ResourceLocation key);
 	ResourceLocation getKey(V value);
 	Set<ResourceLocation> getKeys();

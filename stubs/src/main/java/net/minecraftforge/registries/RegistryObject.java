@@ -18,7 +18,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 	}
 
 	public ResourceLocation getId() { return name; }
-	public boolean isPresent() { return value != null; }
 	@Override public boolean equals(Object o) { return o instanceof RegistryObject<?> r && r.name.equals(name); }
 	@Override public int hashCode() { return name.hashCode(); }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the host, not the real code.
 package com.mojang.blaze3d.vertex;
 
-public record VertexFormat(String... elements) {
-	public enum Mode { LINES, TRIANGLES, QUADS }
+// Inert: nothing is drawn.
+public class VertexFormat {
+	public enum Mode { QUADS }
 }

@@ -18,7 +18,7 @@ public class CommandContextBuilder<S> {
 	public void withArgument(String name, ParsedArgument<S, ?> argument) { arguments.put(name, argument); }
 	public void withNode(CommandNode<S> node, int start, int end) { nodes.add(new ParsedArgument<>(start, end, node)); }
 	public void withCommand(Command<S> command) { this.command = command; }
-	public CommandContext<S> build(String input) { return new CommandContext<>(source, input, Map.copyOf(arguments), command); }
+	public CommandContext<S> build() { return new CommandContext<>(source, Map.copyOf(arguments)); }
 
 	public CommandContextBuilder<S> copy() {
 		CommandContextBuilder<S> copy = new CommandContextBuilder<>(source);

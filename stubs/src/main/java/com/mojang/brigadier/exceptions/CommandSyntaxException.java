@@ -18,7 +18,6 @@ public class CommandSyntaxException extends Exception {
 	}
 
 	@Override public String getMessage() { return message.getString() + (input == null ? "" : " at position " + cursor + ": " + getContext()); }
-	public int getCursor() { return cursor; }
 
 	public String getContext() {
 		return input == null ? null : (cursor > 10 ? "..." : "") + input.substring(Math.max(0, cursor - 10), cursor) + "<--[HERE]";

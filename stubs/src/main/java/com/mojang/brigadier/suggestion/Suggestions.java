@@ -8,5 +8,4 @@ import java.util.concurrent.CompletableFuture;
 public record Suggestions(List<Suggestion> getList) {
 	public static Suggestions create(Collection<Suggestion> suggestions) { return new Suggestions(new TreeSet<>(suggestions).stream().toList()); }
 	public static CompletableFuture<Suggestions> empty() { return CompletableFuture.completedFuture(create(List.of())); }
-	public boolean isEmpty() { return getList.isEmpty(); }
 }

@@ -10,14 +10,13 @@ public class SuggestionsBuilder {
 	private final List<Suggestion> result = new ArrayList<>();
 
 	public SuggestionsBuilder(String input, int start) { this.input = input; this.start = start; }
-	public int getStart() { return start; }
 	public String getRemaining() { return input.substring(start); }
 	public String getRemainingLowerCase() { return getRemaining().toLowerCase(Locale.ROOT); }
 	public Suggestions build() { return Suggestions.create(result); }
 	public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(build()); }
 
 	public SuggestionsBuilder suggest(String text) {
-		if (!text.equals(getRemaining())) result.add(new Suggestion(start, text));
+		if (!text.equals(getRemaining())) result.add(new Suggestion(text));
 		return this;
 	}
 

@@ -12,15 +12,13 @@ public interface MultiBufferSource {
 		public final Map<RenderType, Buffer> buffers = new LinkedHashMap<>();
 
 		public Buffer m_6299_(RenderType type) { return buffers.computeIfAbsent(type, t -> new Buffer()); }
-		public int passes(RenderType type) { Buffer b = buffers.get(type); return b == null ? 0 : b.passes; }
 	}
 
-	// Keeps every vertex; a pass is a ModelPart.render call that drew into it.
+	// Keeps every vertex.
 	class Buffer implements VertexConsumer {
 		public record Vertex(float x, float y, float z, int r, int g, int b, int a, float u, float v, int overlay, int light, float nx, float ny, float nz) {}
 
 		public final List<Vertex> vertices = new ArrayList<>();
-		public int passes;
 		private int r, g, b, a, overlay, light;
 		private float x, y, z, u, v, nx, ny, nz;
 

@@ -21,7 +21,7 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 			List<? extends Entity> all = kind == 's' ? (source.getEntity() == null ? List.of() : List.of(source.getEntity()))
 					: kind == 'e' || uuid != null ? source.getLevel().getAllEntities() : source.getLevel().players();
 			return all.stream().filter(e -> (kind == 's' || e.m_6084_()) && (type == null || e.m_6095_() == type) && (uuid == null || e.getUUID().equals(uuid))
-							&& (name == null || uuid != null || ((Player) e).getScoreboardName().equals(name)))
+							&& (name == null || ((Player) e).getScoreboardName().equals(name)))
 					.min(Comparator.comparingDouble(e -> e.m_20275_(source.getPosition().f_82479_, source.getPosition().f_82480_, source.getPosition().f_82481_)))
 					.orElseThrow(NO_ENTITIES::create);
 		}
@@ -38,7 +38,7 @@ public class EntityArgument implements ArgumentType<EntityArgument.Selector> {
 		if (!reader.canRead() || reader.peek() != '@') {
 			String name = reader.readUnquotedString();
 			try {
-				return new Selector(' ', name, UUID.fromString(name), null);
+				return new Selector(' ', null, UUID.fromString(name), null);
 			} catch (IllegalArgumentException e) {
 				if (name.isEmpty() || name.length() > 16) throw reader.error("Invalid name or UUID");
 				return new Selector(' ', name, null, null);

@@ -6,5 +6,4 @@ import java.util.function.Supplier;
 
 public record SingletonArgumentInfo<A extends ArgumentType<?>>(Supplier<A> constructor) implements ArgumentTypeInfo<A, Supplier<A>> {
 	public static <T extends ArgumentType<?>> SingletonArgumentInfo<T> m_235451_(Supplier<T> constructor) { return new SingletonArgumentInfo<>(constructor); }
-	public A create() { return constructor.get(); }
 }

@@ -21,24 +21,14 @@ public class MutableComponent implements Component {
 	@Override public Style getStyle() { return style; }
 	@Override public List<Component> getSiblings() { return siblings; }
 	@Override public MutableComponent m_6881_() { return new MutableComponent(text, translatable, style, new ArrayList<>(siblings)); }
-	public MutableComponent setStyle(Style style) { this.style = style; return this; }
 	public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
 	public MutableComponent m_130946_(String text) { return m_7220_(Component.m_237113_(text)); }
-	public MutableComponent m_130940_(ChatFormatting format) { return setStyle(style.applyFormat(format)); }
+	public MutableComponent m_130940_(ChatFormatting format) { style = new Style(format); return this; }
 	@Override public String toString() { return getString(); }
-	private String own() { return translatable ? Language.getInstance().getOrDefault(text) : text; }
-
-	@Override
-	public <T> Optional<T> visit(StyledContentConsumer<T> consumer, Style parent) {
-		Style own = style.applyTo(parent);
-		Optional<T> result = consumer.accept(own, own());
-		for (int i = 0; result.isEmpty() && i < siblings.size(); i++) result = siblings.get(i).visit(consumer, own);
-		return result;
-	}
 
 	@Override
 	public String getString() {
-		StringBuilder out = new StringBuilder(own());
+		StringBuilder out = new StringBuilder(translatable ? Language.getInstance().getOrDefault(text) : text);
 		siblings.forEach(s -> out.append(s.getString()));
 		return out.toString();
 	}

@@ -14,12 +14,8 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 	}
 
-	public DamageType type() { return type; }
 	public Entity m_7639_() { return causingEntity; }
 	public Entity m_7640_() { return directEntity; }
 	public String m_19385_() { return type.msgId(); }
 	public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
-
-	@Override
-	public String toString() { return "DamageSource (" + type.msgId() + ")"; }
 }

@@ -5,12 +5,11 @@ import java.util.Set;
 
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 
 public class DamageSources {
 	public static final DamageType GENERIC = type("generic"), FALL = new DamageType("fall", Set.of(DamageTypeTags.f_268549_)),
-			MOB_ATTACK = type("mob"), PLAYER_ATTACK = type("player"), ARROW = type("arrow"), THORNS = type("thorns"),
+			MOB_ATTACK = type("mob"), ARROW = type("arrow"), THORNS = type("thorns"),
 			EXPLOSION = type("explosion"), MAGIC = type("magic");
 
 	private static DamageType type(String id) { return new DamageType(id, Set.of()); }

@@ -81,8 +81,8 @@ public abstract class Entity implements Nameable {
 
 	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
 		setPos(f_19790_ = x, f_19791_ = y, f_19792_ = z);
-		setYRot(yRot);
-		setXRot(xRot);
+		this.yRot = yRot;
+		this.xRot = xRot;
 	}
 
 	public void m_6478_(MoverType type, Vec3 d) { setPos(x + d.f_82479_, y + d.f_82480_, z + d.f_82481_); }
@@ -98,8 +98,6 @@ public abstract class Entity implements Nameable {
 	public AABB m_20191_() { return bb; }
 	public float m_146908_() { return yRot; }
 	public float m_146909_() { return xRot; }
-	public void setYRot(float r) { yRot = r; }
-	public void setXRot(float r) { xRot = r; }
 	public double m_20275_(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
 	public double m_20280_(Entity e) { return m_20275_(e.x, e.y, e.z); }
 

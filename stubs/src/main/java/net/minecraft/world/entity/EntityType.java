@@ -63,7 +63,7 @@ public class EntityType<T extends Entity> {
 	}
 
 	private static <T extends Entity> EntityType<T> reg(String id, EntityFactory<T> f, MobCategory c, float w, float h) {
-		EntityType<T> type = new EntityType<>(f, c, new EntityDimensions(w, h, false));
+		EntityType<T> type = new EntityType<>(f, c, new EntityDimensions(w, h));
 		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("minecraft", id), type);
 		return type;
 	}
@@ -100,7 +100,7 @@ public class EntityType<T extends Entity> {
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private final MobCategory category;
-		private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, false);
+		private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -110,7 +110,7 @@ public class EntityType<T extends Entity> {
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
 
 		public Builder<T> m_20699_(float width, float height) {
-			dimensions = new EntityDimensions(width, height, false);
+			dimensions = new EntityDimensions(width, height);
 			return this;
 		}
 

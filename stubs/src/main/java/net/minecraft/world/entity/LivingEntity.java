@@ -44,6 +44,7 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	protected void m_8097_() { f_19804_.m_135372_(DATA_HEALTH, 1.0F); }
 
+	// Declared here (as m_6380_ below) for LivingEntityXPMixin, which targets LivingEntity's own methods.
 	@Override
 	public void m_7350_(EntityDataAccessor<?> key) { super.m_7350_(key); }
 

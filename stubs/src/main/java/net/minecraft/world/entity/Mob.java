@@ -17,9 +17,9 @@ import net.minecraft.world.level.pathfinder.BlockPathTypes;
 public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21345_ = new GoalSelector();
 	public final GoalSelector f_21346_ = new GoalSelector();
-	protected LookControl lookControl;
-	protected PathNavigation navigation;
-	protected Sensing sensing;
+	private final LookControl lookControl = new LookControl(this);
+	private final PathNavigation navigation = new GroundPathNavigation(this);
+	private final Sensing sensing = new Sensing();
 	protected int f_21364_;
 	private LivingEntity target;
 	private boolean persistenceRequired, baby;
@@ -27,20 +27,15 @@ public abstract class Mob extends LivingEntity {
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
-		lookControl = new LookControl(this);
-		navigation = createNavigation(level);
-		sensing = new Sensing(this);
 		if (!level.f_46443_) m_8099_();
 	}
 
-	public static AttributeSupplier.Builder m_21552_() { return createLivingAttributes().m_22268_(Attributes.f_22277_, 16).add(Attributes.ATTACK_KNOCKBACK); }
+	public static AttributeSupplier.Builder m_21552_() { return createLivingAttributes().m_22268_(Attributes.f_22277_, 16); }
 
-	protected PathNavigation createNavigation(Level level) { return new GroundPathNavigation(this, level); }
 	protected void m_8099_() {}
 
 	@Override
 	protected void serverAiStep() {
-		sensing.tick();
 		f_21346_.tick();
 		f_21345_.tick();
 		navigation.tick();

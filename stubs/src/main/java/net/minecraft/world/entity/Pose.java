@@ -1,4 +1,4 @@
 // Stand-in for the host, not the real code.
 package net.minecraft.world.entity;
 
-public enum Pose { STANDING, CROUCHING, SLEEPING }
+public enum Pose { STANDING }

@@ -4,5 +4,5 @@ package net.minecraft.world.flag;
 public interface FeatureElement {
 	FeatureFlagSet m_245183_();
 
-	default boolean m_245993_(FeatureFlagSet enabled) { return m_245183_().m_247715_(enabled); }
+	boolean m_245993_(FeatureFlagSet enabled);
 }

@@ -12,18 +12,12 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
-	private final int maxStackSize, maxDamage;
-	private final Rarity rarity;
+	private final int maxDamage;
 
-	public Item(Properties properties) {
-		maxStackSize = properties.maxStackSize;
-		maxDamage = properties.maxDamage;
-		rarity = properties.rarity;
-	}
+	public Item(Properties properties) { maxDamage = properties.maxDamage; }
 
 	public Item asItem() { return this; }
 	public int getMaxDamage() { return maxDamage; }
-	public Rarity getRarity() { return rarity; }
 	public Component getName(ItemStack stack) { return Component.m_237115_(getDescriptionId()); }
 
 	public String getDescriptionId() {
@@ -39,25 +33,20 @@ public class Item implements ItemLike {
 	public boolean m_5812_(ItemStack stack) { return stack.isEnchanted(); }
 	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
+	// Stack size and rarity are read by no job: only the durability is kept.
 	public static class Properties {
-		int maxStackSize = 64, maxDamage;
-		Rarity rarity = Rarity.COMMON;
+		int maxDamage;
 
 		public Properties m_41487_(int size) {
 			if (maxDamage > 0) throw new IllegalStateException("Unable to have damage AND stack.");
-			maxStackSize = size;
 			return this;
 		}
 
 		public Properties m_41503_(int durability) {
 			maxDamage = durability;
-			maxStackSize = 1;
 			return this;
 		}
 
-		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
+		public Properties m_41497_(Rarity rarity) { return this; }
 	}
 }

@@ -89,5 +89,5 @@ public abstract class Level {
 		playedSounds.add(sound);
 	}
 
-	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+	public enum ExplosionInteraction { NONE, MOB }
 }

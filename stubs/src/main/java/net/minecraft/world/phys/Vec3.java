@@ -18,5 +18,4 @@ public class Vec3 {
 	public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
 	public double m_82553_() { return Math.sqrt(m_82556_()); }
 	public Vec3 m_82541_() { return m_82553_() < 1.0E-4 ? ZERO : m_82490_(1 / m_82553_()); }
-	public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

@@ -23,17 +23,8 @@ public class ClientModLoader {
 	public static synchronized void load(IEventBus modBus) {
 		if (loaded) return;
 		loaded = true;
-		Minecraft mc = Minecraft.getInstance();
-		Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
-		layers.put(ModelLayers.f_171271_, BookModel::createBodyLayer);
-		layers.put(ModelLayers.PLAYER, IllagerModel::m_170689_);
-		layers.put(ModelLayers.PLAYER_SLIM, IllagerModel::m_170689_);
-		List<EntityType<?>> living = new ArrayList<>(); // vanilla living types but the player: each gets a plain renderer
-		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues())
-			if (type != EntityType.f_20532_ && id(type).m_135827_().equals("minecraft") && DefaultAttributes.hasSupplier(type)) {
-				living.add(type);
-				layers.put(ModelLayers.main(id(type).m_135815_()), IllagerModel::m_170689_);
-			}
+		Minecraft mc = Minecraft.m_91087_();
+		Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>(Map.of(ModelLayers.f_171271_, BookModel::createBodyLayer));
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
 		layers.forEach((layer, def) -> mc.entityModels.roots.put(layer, def.get()));
 
@@ -42,19 +33,21 @@ public class ClientModLoader {
 		EntityRendererProvider.Context ctx = new EntityRendererProvider.Context(mc.entityModels);
 		EntityRenderDispatcher d = mc.getEntityRenderDispatcher();
 		providers.forEach((type, provider) -> d.renderers.put(type, provider.create(ctx)));
-		for (EntityType<?> type : living) d.renderers.putIfAbsent(type, plain(ctx, id(type).m_135815_(), "textures/entity/" + id(type).m_135815_() + ".png"));
-		d.skins.put("default", ClientModLoader.<Player>plain(ctx, "player", "textures/entity/player/wide/steve.png"));
-		d.skins.put("slim", ClientModLoader.<Player>plain(ctx, "player_slim", "textures/entity/player/slim/alex.png"));
+		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) { // vanilla living types but the player: each gets a plain renderer
+			ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(type);
+			if (type != EntityType.f_20532_ && id.m_135827_().equals("minecraft") && DefaultAttributes.hasSupplier(type))
+				d.renderers.putIfAbsent(type, plain(ctx, "textures/entity/" + id.m_135815_() + ".png"));
+		}
+		d.skins.put("default", ClientModLoader.<Player>plain(ctx, "textures/entity/player/wide/steve.png"));
 		modBus.post(new EntityRenderersEvent.AddLayers(d.renderers, d.skins));
 
 		for (VanillaGuiOverlay o : VanillaGuiOverlay.values()) mc.gui.overlays.add(Map.entry(o.id(), (gui, g, pt, w, h) -> {}));
 		modBus.post(new RegisterGuiOverlaysEvent("xp_theory", mc.gui.overlays)); // the one mod
 	}
 
-	private static ResourceLocation id(EntityType<?> type) { return ForgeRegistries.ENTITY_TYPES.getKey(type); }
-
-	private static <T extends LivingEntity> LivingEntityRenderer<T, IllagerModel<T>> plain(EntityRendererProvider.Context ctx, String layer, String texture) {
-		return new LivingEntityRenderer<>(ctx, new IllagerModel<>(ctx.m_174023_(ModelLayers.main(layer))), 0.5F) {
+	// The stand-in's illager model with a vanilla texture.
+	private static <T extends LivingEntity> LivingEntityRenderer<T, IllagerModel<T>> plain(EntityRendererProvider.Context ctx, String texture) {
+		return new LivingEntityRenderer<>(ctx, new IllagerModel<>(IllagerModel.m_170689_().bakeRoot()), 0.5F) {
 			public ResourceLocation m_5478_(T entity) { return new ResourceLocation("minecraft", texture); }
 		};
 	}

@@ -4,10 +4,8 @@ package net.minecraftforge.eventbus.api;
 import java.util.function.Consumer;
 
 public interface IEventBus {
-	// A Class registers its static @SubscribeEvent methods, any other object its instance ones.
+	// A class registers its static @SubscribeEvent methods (the loader registers the subscriber classes).
 	void register(Object target);
-
-	<T extends Event> void addListener(Consumer<T> consumer);
 
 	<T extends Event> void addListener(EventPriority priority, Class<T> eventType, Consumer<T> consumer);
 

@@ -3,7 +3,6 @@ package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
-import net.minecraft.client.renderer.MultiBufferSource;
 import org.joml.*;
 
 public final class ModelPart {
@@ -20,14 +19,8 @@ public final class ModelPart {
 		return p;
 	}
 
-	public void render(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
-		int before = vc instanceof MultiBufferSource.Buffer buf ? buf.vertices.size() : 0;
-		draw(ps, vc, light, overlay, r, g, b, a);
-		if (vc instanceof MultiBufferSource.Buffer buf && buf.vertices.size() > before) buf.passes++;
-	}
-
 	// Each cube: six quads of four vertices.
-	private void draw(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
+	public void render(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {
 		if (!visible) return;
 		ps.m_85836_();
 		ps.m_252880_(x / 16, y / 16, z / 16);
@@ -47,7 +40,7 @@ public final class ModelPart {
 							.m_7421_(c[6 + s * 2], c[7 + t * 2]).m_86008_(overlay).m_85969_(light).m_5601_(n.x, n.y, n.z).m_5752_();
 				}
 			}
-		for (ModelPart child : children.values()) child.draw(ps, vc, light, overlay, r, g, b, a);
+		for (ModelPart child : children.values()) child.render(ps, vc, light, overlay, r, g, b, a);
 		ps.m_85849_();
 	}
 }

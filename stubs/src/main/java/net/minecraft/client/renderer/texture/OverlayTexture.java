@@ -2,7 +2,5 @@
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
-	public static final int f_118083_ = pack(0, 10);
-
-	public static int pack(int u, int v) { return u | v << 16; }
+	public static final int f_118083_ = 10 << 16; // u 0, v 10
 }

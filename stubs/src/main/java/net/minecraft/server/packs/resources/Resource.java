@@ -4,6 +4,6 @@ package net.minecraft.server.packs.resources;
 import java.io.*;
 import java.net.URL;
 
-public record Resource(String sourcePackId, URL url) {
+public record Resource(URL url) {
 	public InputStream open() throws IOException { return url.openStream(); }
 }

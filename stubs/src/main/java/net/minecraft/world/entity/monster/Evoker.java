@@ -9,9 +9,5 @@ import net.minecraft.world.level.Level;
 public class Evoker extends SpellcasterIllager {
 	public Evoker(EntityType<? extends Evoker> type, Level level) { super(type, level); }
 
-	public void m_7895_(int wave, boolean unused) {}
-
-	public SoundEvent m_7930_() { return SoundEvents.f_11863_; }
-
 	protected SoundEvent m_7894_() { return SoundEvents.f_11862_; }
 }

@@ -7,10 +7,7 @@ import net.minecraft.world.level.Level;
 
 // Concrete here: monsters without a class of their own (enderman, witch, slime...) use it directly.
 public class Monster extends PathfinderMob {
-	public Monster(EntityType<? extends Monster> type, Level level) {
-		super(type, level);
-		f_21364_ = 5;
-	}
+	public Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 
 	public static AttributeSupplier.Builder createMonsterAttributes() { return Mob.m_21552_().add(Attributes.f_22281_); }
 }

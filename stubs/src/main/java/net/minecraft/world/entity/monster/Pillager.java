@@ -1,14 +1,9 @@
 // Stand-in for the host, not the real code.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Pillager extends AbstractIllager {
 	public Pillager(EntityType<? extends Pillager> type, Level level) { super(type, level); }
-
-	public void m_7895_(int wave, boolean unused) {}
-
-	public SoundEvent m_7930_() { return null; }
 }

@@ -9,11 +9,10 @@ import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.Level;
 
 public abstract class SpellcasterIllager extends AbstractIllager {
-	// Holds the IllagerSpell id (an int here).
+	// Holds the IllagerSpell's ordinal.
 	private static final EntityDataAccessor<Integer> DATA_SPELL_CASTING_ID =
 			SynchedEntityData.m_135353_(SpellcasterIllager.class, EntityDataSerializers.f_135028_);
 	protected int f_33719_;
-	private IllagerSpell currentSpell = IllagerSpell.NONE;
 
 	protected SpellcasterIllager(EntityType<? extends SpellcasterIllager> type, Level level) { super(type, level); }
 
@@ -27,11 +26,7 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 		return m_9236_().f_46443_ ? f_19804_.m_135370_(DATA_SPELL_CASTING_ID) > 0 : f_33719_ > 0;
 	}
 
-	public void setIsCastingSpell(IllagerSpell spell) {
-		currentSpell = spell;
-		f_19804_.m_135381_(DATA_SPELL_CASTING_ID, spell.id);
-	}
-
+	public void setIsCastingSpell(IllagerSpell spell) { f_19804_.m_135381_(DATA_SPELL_CASTING_ID, spell.ordinal()); }
 
 	protected abstract SoundEvent m_7894_();
 
@@ -46,18 +41,8 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 		if (sound != null) m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, SoundSource.HOSTILE, 1.0F, 1.0F);
 	}
 
-	public enum IllagerSpell {
-		NONE(0), SUMMON_VEX(1), FANGS(2), WOLOLO(3), DISAPPEAR(4), BLINDNESS(5);
-
-		public final int id;
-
-		IllagerSpell(int id) { this.id = id; }
-
-		public static IllagerSpell byId(int id) {
-			for (IllagerSpell s : values()) if (s.id == id) return s;
-			return NONE;
-		}
-	}
+	// Only the spell the mod names: the host tells casting (not NONE) from not casting, never one spell from another.
+	public enum IllagerSpell { NONE, WOLOLO }
 
 	protected class SpellcasterCastingSpellGoal extends Goal {
 		public SpellcasterCastingSpellGoal() { m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK)); }

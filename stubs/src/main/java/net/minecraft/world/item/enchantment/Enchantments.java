@@ -6,9 +6,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Enchantments {
-	public static final Enchantment f_44962_ = new Enchantment(Enchantment.Rarity.RARE, EnchantmentCategory.BREAKABLE, EquipmentSlot.values()) {
-		public boolean m_6591_() { return true; }
-	};
+	public static final Enchantment f_44962_ = new Enchantment(Enchantment.Rarity.RARE, EnchantmentCategory.BREAKABLE, EquipmentSlot.values());
 
 	static {
 		ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation("mending"), f_44962_);

@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 
 // In drawing order; they draw nothing here.
 public enum VanillaGuiOverlay {
-	VIGNETTE, HOTBAR, CROSSHAIR, PLAYER_HEALTH, FOOD_LEVEL, EXPERIENCE_BAR, CHAT_PANEL;
+	VIGNETTE, HOTBAR, CHAT_PANEL;
 
 	public ResourceLocation id() { return new ResourceLocation("minecraft", name().toLowerCase()); }
 }

@@ -19,7 +19,6 @@ public class AttributeInstance {
 	public Attribute getAttribute() { return attribute; }
 	public double m_22115_() { return base; }
 	public void m_22100_(double v) { base = v; }
-	public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
 	public void m_22118_(AttributeModifier m) { add(m, false); }
 	public void m_22125_(AttributeModifier m) { add(m, true); }
 

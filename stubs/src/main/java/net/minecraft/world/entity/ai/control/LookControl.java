@@ -6,7 +6,6 @@ import net.minecraft.world.entity.*;
 public class LookControl {
 	protected final Mob mob;
 	protected float yMaxRotSpeed;
-	protected float xMaxRotAngle;
 	protected int lookAtCooldown;
 	protected double wantedX;
 	protected double wantedY;
@@ -19,7 +18,6 @@ public class LookControl {
 		wantedY = entity.m_20186_() + entity.m_20192_();
 		wantedZ = entity.m_20189_();
 		yMaxRotSpeed = yawSpeed;
-		xMaxRotAngle = pitchSpeed;
 		lookAtCooldown = 2;
 	}
 

@@ -10,13 +10,9 @@ public abstract class Goal {
 
 	public boolean m_8045_() { return m_8036_(); }
 
-	public boolean isInterruptable() { return true; }
-
 	public void m_8056_() {}
 
 	public void m_8041_() {}
-
-	public boolean requiresUpdateEveryTick() { return false; }
 
 	public void m_8037_() {}
 
@@ -24,8 +20,8 @@ public abstract class Goal {
 
 	public EnumSet<Flag> getFlags() { return flags; }
 
-	// goals not ticked every tick run every other tick (see GoalSelector), so delays are halved
-	protected int m_183277_(int ticks) { return requiresUpdateEveryTick() ? ticks : (ticks + 1) / 2; }
+	// Goals run every other tick (see GoalSelector), so delays are halved.
+	protected int m_183277_(int ticks) { return (ticks + 1) / 2; }
 
-	public enum Flag { MOVE, LOOK, JUMP, TARGET }
+	public enum Flag { MOVE, LOOK, TARGET }
 }

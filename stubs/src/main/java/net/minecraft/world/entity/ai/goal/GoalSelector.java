@@ -21,12 +21,9 @@ public class GoalSelector {
 		goals.add(i, new Wrapped(priority, goal));
 	}
 
-	// As vanilla's mob AI: a full update every other tick; in between only goals that ask for it tick.
+	// As vanilla's mob AI: a full update every other tick (no goal here asks to tick every tick).
 	public void tick() {
-		if (ticks++ % 2 != 0) {
-			for (Wrapped w : goals) if (w.running && w.goal.requiresUpdateEveryTick()) w.goal.m_8037_();
-			return;
-		}
+		if (ticks++ % 2 != 0) return;
 		for (Wrapped w : goals) if (w.running && !w.goal.m_8045_()) stop(w);
 		locked.values().removeIf(w -> !w.running);
 		for (Wrapped w : goals) {
@@ -44,7 +41,7 @@ public class GoalSelector {
 	private boolean canReplaceAll(Wrapped w) {
 		for (Goal.Flag f : w.goal.getFlags()) {
 			Wrapped h = locked.get(f);
-			if (h != null && !(h.goal.isInterruptable() && w.priority < h.priority)) return false;
+			if (h != null && w.priority >= h.priority) return false;
 		}
 		return true;
 	}
@@ -54,5 +51,4 @@ public class GoalSelector {
 		w.running = false;
 		w.goal.m_8041_();
 	}
-
 }

@@ -2,10 +2,8 @@
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 
+// Inert: the mod only names it; no mob here flies.
 public class FlyingPathNavigation extends PathNavigation {
-	public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
-
-	protected boolean canFly() { return true; }
+	public FlyingPathNavigation(Mob mob) { super(mob); }
 }

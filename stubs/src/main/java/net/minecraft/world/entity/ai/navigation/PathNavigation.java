@@ -2,31 +2,24 @@
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.Vec3;
 
-// Plain: paths are straight lines, followed at MOVEMENT_SPEED * speedModifier blocks per tick.
+// Plain: paths are straight lines at the mob's height, followed at MOVEMENT_SPEED * speedModifier blocks per tick.
 public abstract class PathNavigation {
 	protected final Mob mob;
-	protected final Level level;
 	protected Path path;
 	protected double speedModifier;
 
-	public PathNavigation(Mob mob, Level level) {
-		this.mob = mob;
-		this.level = level;
-	}
-
-	protected boolean canFly() { return false; }
+	public PathNavigation(Mob mob) { this.mob = mob; }
 
 	public Path m_6570_(Entity entity, int accuracy) {
 		return m_26524_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), accuracy);
 	}
 
 	public final Path m_26524_(double x, double y, double z, int accuracy) {
-		return new Path(new Vec3(x, canFly() ? y : mob.m_20186_(), z));
+		return new Path(new Vec3(x, mob.m_20186_(), z));
 	}
 
 	public boolean m_26536_(Path path, double speed) {
@@ -55,17 +48,10 @@ public abstract class PathNavigation {
 	public void tick() {
 		if (m_26571_()) return;
 		Vec3 t = path.getTarget();
-		double x = mob.m_20185_(), y = mob.m_20186_(), z = mob.m_20189_();
-		double dx = t.f_82479_ - x, dy = canFly() ? t.f_82480_ - y : 0, dz = t.f_82481_ - z;
-		double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
-		AttributeInstance a = mob.m_21051_(Attributes.f_22279_);
-		double step = Math.min(dist, (a == null ? 0 : a.getValue()) * speedModifier);
-		if (dist > 1.0E-7 && step > 0) {
-			x += dx / dist * step;
-			y += dy / dist * step;
-			z += dz / dist * step;
-			mob.setPos(x, y, z);
-		}
+		double x = mob.m_20185_(), z = mob.m_20189_();
+		double dx = t.f_82479_ - x, dz = t.f_82481_ - z, dist = Math.sqrt(dx * dx + dz * dz);
+		double step = Math.min(dist, mob.getAttributeValue(Attributes.f_22279_) * speedModifier);
+		if (dist > 1.0E-7 && step > 0) mob.setPos(x += dx / dist * step, mob.m_20186_(), z += dz / dist * step);
 		dx = t.f_82479_ - x;
 		dz = t.f_82481_ - z;
 		if (dx * dx + dz * dz < 0.25) path.setDone();

@@ -5,9 +5,5 @@ import net.minecraft.world.entity.*;
 
 // Plain: the stand-in world has no blocks, so line of sight is always clear.
 public class Sensing {
-	public Sensing(Mob mob) {}
-
-	public void tick() {}
-
 	public boolean m_148306_(Entity entity) { return true; }
 }

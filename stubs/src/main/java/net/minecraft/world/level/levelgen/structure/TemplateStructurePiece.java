@@ -6,12 +6,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-// Plain: a piece placed at templatePosition whose template holds only data markers (name, world position).
+// Plain: a piece whose template holds only data markers (name, world position).
 public abstract class TemplateStructurePiece {
-	protected final BlockPos templatePosition;
 	private final List<Map.Entry<String, BlockPos>> dataMarkers = new ArrayList<>();
-
-	protected TemplateStructurePiece(BlockPos templatePosition) { this.templatePosition = templatePosition; }
 
 	public TemplateStructurePiece addDataMarker(String name, BlockPos pos) {
 		dataMarkers.add(Map.entry(name, pos));

@@ -1,7 +1,7 @@
 // Stand-in for the host, not the real code.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.EnumSet;
+import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
@@ -22,7 +22,7 @@ public class HurtByTargetGoal extends TargetGoal {
 		LivingEntity attacker = mob.getLastHurtByMob();
 		if (attacker == null || mob.getLastHurtByMobTimestamp() == timestamp) return false;
 		for (Class<?> c : toIgnoreDamage) if (c.isInstance(attacker)) return false;
-		return canAttack(attacker, HURT_BY_TARGETING);
+		return HURT_BY_TARGETING.test(mob, attacker);
 	}
 
 	public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) {
@@ -43,10 +43,7 @@ public class HurtByTargetGoal extends TargetGoal {
 	protected void alertOthers() {
 		double d = getFollowDistance();
 		for (Mob other : mob.m_9236_().m_6443_(Mob.class, mob.m_20191_().m_82400_(d),
-				m -> m != mob && m.getClass() == mob.getClass() && m.m_5448_() == null && !m.m_7307_(targetMob))) {
-			boolean ignored = false;
-			for (Class<?> c : toIgnoreAlert) ignored |= other.getClass() == c;
-			if (!ignored) other.setTarget(targetMob);
-		}
+				m -> m != mob && m.getClass() == mob.getClass() && m.m_5448_() == null && !m.m_7307_(targetMob)))
+			if (!List.of(toIgnoreAlert).contains(other.getClass())) other.setTarget(targetMob);
 	}
 }

@@ -23,13 +23,8 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	// Nearest living entity of the class within follow range (not the mob, not an ally).
 	protected void findTarget() {
 		double range = getFollowDistance();
-		TargetingConditions c = TargetingConditions.forCombat().m_26883_(range);
-		target = null;
-		double best = Double.MAX_VALUE;
-		for (T e : mob.m_9236_().m_6443_(targetType, mob.m_20191_().inflate(range, 4.0, range), e -> c.test(mob, e))) {
-			double d = mob.m_20280_(e);
-			if (d < best) { best = d; target = e; }
-		}
+		target = mob.m_9236_().m_45963_(targetType, TargetingConditions.forCombat().m_26883_(range), mob,
+				mob.m_20185_(), mob.m_20186_(), mob.m_20189_(), mob.m_20191_().inflate(range, 4.0, range));
 	}
 
 	public void m_8056_() {

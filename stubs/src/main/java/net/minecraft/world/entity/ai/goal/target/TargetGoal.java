@@ -2,9 +2,8 @@
 package net.minecraft.world.entity.ai.goal.target;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 public abstract class TargetGoal extends Goal {
 	protected final Mob mob;
@@ -32,14 +31,7 @@ public abstract class TargetGoal extends Goal {
 		return true;
 	}
 
-	protected double getFollowDistance() {
-		AttributeInstance a = mob.m_21051_(Attributes.f_22277_);
-		return a == null ? 16.0 : a.getValue();
-	}
-
-	protected boolean canAttack(LivingEntity target, TargetingConditions conditions) {
-		return target != null && conditions.test(mob, target);
-	}
+	protected double getFollowDistance() { return mob.getAttributeValue(Attributes.f_22277_); }
 
 	public void m_8056_() { unseenTicks = 0; }
 

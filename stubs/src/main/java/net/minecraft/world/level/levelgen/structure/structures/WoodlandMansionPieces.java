@@ -10,7 +10,8 @@ import net.minecraft.world.level.levelgen.structure.*;
 
 public class WoodlandMansionPieces {
 	public static class WoodlandMansionPiece extends TemplateStructurePiece {
-		public WoodlandMansionPiece(BlockPos origin) { super(origin); }
+		// The origin places nothing: the markers carry world positions.
+		public WoodlandMansionPiece(BlockPos origin) {}
 
 		// Mixin target (WoodlandMansionPiecesMixin): 'list' must stay the first local, live at the m_47205_ call.
 		@Override

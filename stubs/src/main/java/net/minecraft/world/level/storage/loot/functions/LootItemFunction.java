@@ -11,5 +11,5 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 public interface LootItemFunction extends BiFunction<ItemStack, LootContext, ItemStack> {
 	LootItemFunctionType m_7162_();
 
-	default Set<LootContextParam<?>> m_6231_() { return Set.of(); }
+	Set<LootContextParam<?>> m_6231_();
 }

@@ -1,7 +1,6 @@
 // Stand-in for the host, not the real code.
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record LootContextParam<T>(ResourceLocation getName) {
+// Only named by the mod.
+public class LootContextParam<T> {
 }
