@@ -59,9 +59,9 @@ public class AncientAuraLayer<T extends LivingEntity, M extends EntityModel<T>> 
         // small and large variants stay apart.
         RenderType renderType = useLargeGlint(entity) ? ancientGlintLarge() : ancientGlintSmall();
         VertexConsumer vc = buffer.m_6299_(renderType);
-        // Packed light 0xF00000 gives full brightness whatever the packedLight passed in, and the
+        // Packed light 0xF000F0 gives full brightness whatever the packedLight passed in, and the
         // colour and alpha are all 1.0, so the glow does not dim in shadow.
-        model.m_7695_(poseStack, vc, 0xF00000, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
+        model.m_7695_(poseStack, vc, 0xF000F0, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
     }
 
     /** RenderType for ANCIENT_GLINT_SMALL (most mobs) */

@@ -46,7 +46,7 @@ public class EnchantedEntityLayer<T extends LivingEntity, M extends EntityModel<
         // The pass count is twice the capped level. For example, level 3 gives 6 draws into the
         // same glint buffer, and each extra draw brightens the blend.
         for (int i = 0; i < enchantLevel * 2; i++) {
-            model.m_7695_(poseStack, vc, 0xF00000, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
+            model.m_7695_(poseStack, vc, 0xF000F0, OverlayTexture.f_118083_, 1.0f, 1.0f, 1.0f, 1.0f);
         }
     }
 }

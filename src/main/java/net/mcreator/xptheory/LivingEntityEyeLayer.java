@@ -108,7 +108,7 @@ public class LivingEntityEyeLayer<T extends LivingEntity, M extends EntityModel<
             VertexConsumer buffer = bufferSource.m_6299_(ENCHANTED_EYES.apply(texture));
             // The model is drawn with full brightness, the no-overlay value and white at full
             // alpha, and is not posed again here. It relies on the pose the earlier layers left.
-            this.m_117386_().m_7695_(poseStack, buffer, 0xF00000, OverlayTexture.f_118083_,
+            this.m_117386_().m_7695_(poseStack, buffer, 0xF000F0, OverlayTexture.f_118083_,
                 1.0f, 1.0f, 1.0f, 1.0f);
         }
     }

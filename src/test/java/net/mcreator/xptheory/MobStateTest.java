@@ -53,7 +53,7 @@ class MobStateTest {
 		x(m).setXp(200);
 		assertEquals(.75, m.m_20191_().maxX - m.m_20191_().minX, 1e-6);
 		assertEquals(1.95f * 1.25f, m.m_20206_(), 1e-6);
-		assertEquals(.95f * m.m_20206_(), m.m_20192_(), 1e-6);
+		assertEquals(.85f * m.m_20206_(), m.m_20192_(), 1e-6);
 		m.m_21153_(10);
 		Host.tick(l, 1);
 		assertEquals(30, m.m_21233_());

@@ -62,8 +62,8 @@ class OrbsTest {
 
 	@Test
 	void animaConduit() {
-		// {damage taken, health after, xp gained}
-		for (float[] c : new float[][] {{10, 14, 0}, {1, 20, 0}, {0, 20, 10}}) {
+		// {damage taken, health after, xp gained, merged orbs}
+		for (float[] c : new float[][] {{10, 14, 0, 1}, {1, 20, 0, 1}, {0, 20, 10, 1}, {3, 20, 10, 2}}) {
 			ServerLevel l = Host.level();
 			ServerPlayer p = player(l, 0);
 			ItemStack chest = new ItemStack(Items.DIAMOND_CHESTPLATE);
@@ -72,6 +72,7 @@ class OrbsTest {
 			if (c[0] > 0)
 				p.m_6469_(l.damageSources().generic(), c[0]);
 			ExperienceOrb o = orb(l, 0.5, 10);
+			o.f_147072_ = (int) c[3];
 			Host.tick(l, 5);
 			assertTrue(o.isRemoved());
 			assertEquals(c[1], p.m_21223_());

@@ -50,11 +50,13 @@ public class AnimaConduitEnchantment extends Enchantment {
             float missing = player.m_21233_() - player.m_21223_();
 
             // Capped at the missing health, so a large orb never heals past max health, and the
-            // whole orb is used up even if only part of its heal was needed.
+            // orb's whole value is used up even if only part of its heal was needed.
             player.m_5634_(Math.min(missing, healAmount));
 
-            // Remove orb
-            orb.m_146870_();
+            // One orb may stand for several merged orbs; each pickup uses up one of them, and the
+            // orb is removed only when none are left.
+            if (--orb.f_147072_ <= 0)
+                orb.m_146870_();
 
             // Prevent vanilla XP gain
             event.setCanceled(true);

@@ -75,10 +75,10 @@ public abstract class ExperienceOrbAbsorbMixin
             nearestMob = null;
         }
 
-        if (nearestMob instanceof EntityExperience)
+        if (nearestMob instanceof EntityExperience && f_20771_ == null)
         {
-            // Clearing the shadowed player field means vanilla follow and pickup logic stays idle
-            // while a mob is being followed.
+            // A mob is followed only when vanilla found no player in reach; the shadowed player
+            // field stays clear, so vanilla follow and pickup logic stays idle meanwhile.
             followingLiving = nearestMob;
             f_20771_ = null; // ensure vanilla player logic doesn't override
         }

@@ -369,7 +369,8 @@ public abstract class LivingEntityXPMixin implements EntityExperience
     }
 
     /**
-     * Eye height is capped at 95% of the scaled height so eyes stay inside the box.
+     * Eye height comes from the already scaled dimensions, and is capped at 95% of the scaled
+     * height so eyes stay inside the box.
      */
     @Inject(method = "getEyeHeight", at = @At("RETURN"), cancellable = true)
     private void xpTheory_scaleEyeHeight(
@@ -381,7 +382,7 @@ public abstract class LivingEntityXPMixin implements EntityExperience
         if ((Object) this instanceof EntityExperience xp)
         {
             float eye = Math.min(
-                    cir.getReturnValue() * xp.xpScale(),
+                    cir.getReturnValue(),
                     dims.f_20378_ * 0.95F
             );
             cir.setReturnValue(eye);
