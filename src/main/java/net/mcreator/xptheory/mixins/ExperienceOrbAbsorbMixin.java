@@ -77,10 +77,9 @@ public abstract class ExperienceOrbAbsorbMixin
 
         if (nearestMob instanceof EntityExperience && f_20771_ == null)
         {
-            // A mob is followed only when vanilla found no player in reach; the shadowed player
-            // field stays clear, so vanilla follow and pickup logic stays idle meanwhile.
+            // A mob is followed only when vanilla found no player in reach, so vanilla follow and
+            // pickup logic stays idle meanwhile.
             followingLiving = nearestMob;
-            f_20771_ = null; // ensure vanilla player logic doesn't override
         }
         else
         {

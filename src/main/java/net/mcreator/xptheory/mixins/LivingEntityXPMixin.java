@@ -379,7 +379,7 @@ public abstract class LivingEntityXPMixin implements EntityExperience
             CallbackInfoReturnable<Float> cir
     )
     {
-        if ((Object) this instanceof EntityExperience xp)
+        if ((Object) this instanceof EntityExperience)
         {
             float eye = Math.min(
                     cir.getReturnValue(),
