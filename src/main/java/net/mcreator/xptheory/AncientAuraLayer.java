@@ -116,7 +116,7 @@ public class AncientAuraLayer<T extends LivingEntity, M extends EntityModel<T>> 
      */
     private static final RenderStateShard.TransparencyStateShard CUSTOM_TRANSLUCENT_TRANSPARENCY = new RenderStateShard.TransparencyStateShard("custom_translucent_transparency", () -> {
         RenderSystem.enableBlend();
-        RenderSystem.blendFuncSeparate(com.mojang.blaze3d.platform.GlStateManager.SourceFactor.SRC_ALPHA, com.mojang.blaze3d.platform.GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, com.mojang.blaze3d.platform.GlStateManager.SourceFactor.ONE, com.mojang.blaze3d.platform.GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
+        RenderSystem.blendFuncSeparate(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA, GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
     }, () -> {
         RenderSystem.disableBlend();
         RenderSystem.defaultBlendFunc();
@@ -150,7 +150,7 @@ public class AncientAuraLayer<T extends LivingEntity, M extends EntityModel<T>> 
     private static void setupGlintTexturing(float scale) {
         // The offset comes from wall-clock milliseconds times 8, so the scroll speed does not
         // depend on frame rate or game ticks.
-        long time = (long)(Util.m_137550_() * 8L);
+        long time = Util.m_137550_() * 8L;
         // U wraps every 110000 units, which is 13.75 s, and V wraps every 30000 units, which is
         // 3.75 s. For example, at time 55000, u is 0.5 and v is about 0.833.
         float u = (float)(time % 110000L) / 110000.0F;

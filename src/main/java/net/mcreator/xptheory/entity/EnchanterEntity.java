@@ -316,7 +316,7 @@ public class EnchanterEntity extends SpellcasterIllager {
 
             // While casting, follow the current enchant target
             EnchanterEntity enchanter = (EnchanterEntity) mob;
-            LivingEntity enchantTarget = ((EnchanterEntity) mob).getEnchantTarget();
+            LivingEntity enchantTarget = enchanter.getEnchantTarget();
             // While casting, the enchant target is followed first if it is alive, not an
             // enchanter, and chasing the same attack target.
             if (enchanter.m_33736_() && enchantTarget instanceof Mob mobTarget) {
@@ -357,7 +357,7 @@ public class EnchanterEntity extends SpellcasterIllager {
             return this.followingMob != null
                     && this.followingMob.m_6084_()
                     && !this.navigation.m_26571_()
-                    && this.mob.m_20280_(this.followingMob) > (double)(this.stopDistance * this.stopDistance);
+                    && this.mob.m_20280_(this.followingMob) > this.stopDistance * this.stopDistance;
         }
 
         @Override
@@ -379,7 +379,7 @@ public class EnchanterEntity extends SpellcasterIllager {
         @Override
         public void m_8037_() {
             if (this.followingMob != null && !this.mob.m_21523_()) {
-                this.mob.m_21563_().m_24960_(this.followingMob, 10.0F, (float)this.mob.m_8132_());
+                this.mob.m_21563_().m_24960_(this.followingMob, 10.0F, this.mob.m_8132_());
                 // Repaths only every few ticks to limit pathfinding cost.
                 if (--this.timeToRecalcPath > 0) return;
                 this.timeToRecalcPath = this.m_183277_(10);

@@ -116,7 +116,7 @@ public abstract class ExperienceOrbAbsorbMixin
         Vec3 vec = new Vec3(
                 followingLiving.m_20185_() - orb.m_20185_(),
                 followingLiving.m_20186_()
-                        + (double)followingLiving.m_20192_() * 0.5D
+                        + followingLiving.m_20192_() * 0.5D
                         - orb.m_20186_(),
                 followingLiving.m_20189_() - orb.m_20189_()
         );

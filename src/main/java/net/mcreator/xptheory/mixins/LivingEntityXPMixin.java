@@ -69,7 +69,7 @@ public abstract class LivingEntityXPMixin implements EntityExperience
             SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135042_);
 
     @Unique
-    private final java.util.List<MobEnchantInstance> mobEnchants = new ArrayList<>();
+    private final List<MobEnchantInstance> mobEnchants = new ArrayList<>();
 
     // =========================
     // SYNC CALLBACK
@@ -148,8 +148,8 @@ public abstract class LivingEntityXPMixin implements EntityExperience
             // Tag type 9 is a list and 10 a compound, so only compound entries are read.
             ListTag list = tag.m_128437_("Enchants", 10);
             for (Tag t : list)
-{
-                CompoundTag c = (CompoundTag) (Object) t;
+            {
+                CompoundTag c = (CompoundTag) t;
                 mobEnchants.add(new MobEnchantInstance(new ResourceLocation(c.m_128461_("id")), c.m_128451_("lvl")));
             }
         }
@@ -199,7 +199,7 @@ public abstract class LivingEntityXPMixin implements EntityExperience
     }
 
     @Override
-    public java.util.List<MobEnchantInstance> getMobEnchants()
+    public List<MobEnchantInstance> getMobEnchants()
     {
         LivingEntity self = (LivingEntity) (Object) this;
         // The server uses the live list; the client rebuilds a fresh copy from the synced tag each
@@ -209,14 +209,14 @@ public abstract class LivingEntityXPMixin implements EntityExperience
             return mobEnchants;
         }
 
-        java.util.List<MobEnchantInstance> list = new ArrayList<>();
+        List<MobEnchantInstance> list = new ArrayList<>();
         CompoundTag tag = self.m_20088_().m_135370_(ENCHANTS);
         if (tag.m_128425_("Enchants", 9))
         {
             ListTag enchants = tag.m_128437_("Enchants", 10);
             for (Tag t : enchants)
             {
-                CompoundTag c = (CompoundTag) (Object) t;
+                CompoundTag c = (CompoundTag) t;
                 list.add(new MobEnchantInstance(new ResourceLocation(c.m_128461_("id")), c.m_128451_("lvl")));
             }
         }
