@@ -104,7 +104,7 @@ public class LivingEntityEyeLayer<T extends LivingEntity, M extends EntityModel<
         if (texture == null) return;
 
         // Only enchanted or ancient mobs get glowing energy-swirl eyes.
-        if (entity instanceof EntityExperience xp && xp.isAncient() || (entity instanceof EntityExperience xp2 && xp2.isEnchanted())) {
+        if (entity instanceof EntityExperience xp && (xp.isAncient() || xp.isEnchanted())) {
             VertexConsumer buffer = bufferSource.m_6299_(ENCHANTED_EYES.apply(texture));
             // The model is drawn with full brightness, the no-overlay value and white at full
             // alpha, and is not posed again here. It relies on the pose the earlier layers left.

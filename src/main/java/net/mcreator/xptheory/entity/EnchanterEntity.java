@@ -248,15 +248,15 @@ public class EnchanterEntity extends SpellcasterIllager {
             // Only flees when the target is within maxDist (6 blocks, compared squared).
             if (mob.m_20280_(target) > maxDist * maxDist) return false;
 
-            Vec3 vec3 = DefaultRandomPos.m_148407_(mob, 16, 7, target.m_20182_());
-            if (vec3 == null) return false;
+            Vec3 fleePos = DefaultRandomPos.m_148407_(mob, 16, 7, target.m_20182_());
+            if (fleePos == null) return false;
             // A flee spot must be farther from the target than the mob is now, otherwise moving
             // there would not help.
-            if (target.m_20275_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_) < target.m_20280_(mob))
+            if (target.m_20275_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_) < target.m_20280_(mob))
                 return false;
 
             toAvoid = target;
-            path = pathNav.m_26524_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 0);
+            path = pathNav.m_26524_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, 0);
             return path != null;
         }
 
@@ -393,13 +393,12 @@ public class EnchanterEntity extends SpellcasterIllager {
                     this.navigation.m_5624_(this.followingMob, this.speedModifier);
                 } else {
                     this.navigation.m_26573_();
-                    LookControl lookcontrol = this.followingMob.m_21563_();
-                    if (!(distSq <= stopDistance) && (lookcontrol.m_24969_() != this.mob.m_20185_() || lookcontrol.m_24970_() != this.mob.m_20186_() || lookcontrol.m_24971_() != this.mob.m_20189_())) {
-                    } else {
+                    LookControl lookControl = this.followingMob.m_21563_();
+                    if (distSq <= stopDistance || lookControl.m_24969_() == this.mob.m_20185_() && lookControl.m_24970_() == this.mob.m_20186_() && lookControl.m_24971_() == this.mob.m_20189_()) {
                         // When close, the mob steps away on the side opposite the followed mob.
-                        double d4 = this.followingMob.m_20185_() - this.mob.m_20185_();
-                        double d5 = this.followingMob.m_20189_() - this.mob.m_20189_();
-                        this.navigation.m_26519_(this.mob.m_20185_() - d4, this.mob.m_20186_(), this.mob.m_20189_() - d5, this.speedModifier);
+                        double towardX = this.followingMob.m_20185_() - this.mob.m_20185_();
+                        double towardZ = this.followingMob.m_20189_() - this.mob.m_20189_();
+                        this.navigation.m_26519_(this.mob.m_20185_() - towardX, this.mob.m_20186_(), this.mob.m_20189_() - towardZ, this.speedModifier);
                     }
                 }
             }

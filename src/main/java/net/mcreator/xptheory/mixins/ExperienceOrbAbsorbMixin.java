@@ -127,12 +127,12 @@ public abstract class ExperienceOrbAbsorbMixin
         // quadratically with distance.
         if (distSq < 64.0D)
         {
-            // For example, at 4 blocks d1 is 0.5, so 0.025 is added to velocity toward the mob; at
-            // 8 blocks it is zero.
-            double d1 = 1.0D - Math.sqrt(distSq) / 8.0D;
+            // For example, at 4 blocks closeness is 0.5, so 0.025 is added to velocity toward the
+            // mob; at 8 blocks it is zero.
+            double closeness = 1.0D - Math.sqrt(distSq) / 8.0D;
             orb.m_20256_(
                     orb.m_20184_().m_82549_(
-                            vec.m_82541_().m_82490_(d1 * d1 * 0.1D)
+                            vec.m_82541_().m_82490_(closeness * closeness * 0.1D)
                     )
             );
         }
