@@ -555,7 +555,7 @@ public class XPTheoryModMobEnchants {
         // after registries are built.
         REGISTRY = event.create(new RegistryBuilder<MobEnchant>()
                 .addCallback(MobEnchant.class)
-                .setName(new ResourceLocation("xp_theory", "mob_enchant")));
+                .setName(REGISTRY_NAME));
     }
 
     public static void register(IEventBus eventBus) {

@@ -523,17 +523,17 @@ public class EnchanterEntity extends SpellcasterIllager {
 
         @Override
         protected int m_8069_() {
-            return 40; // casting time
+            return 40; // warm-up
         }
 
         @Override
         protected int m_8089_() {
-            return 60; // casting interval
+            return 60; // casting time
         }
 
         @Override
         protected int m_8067_() {
-            return 120; // warm-up
+            return 120; // casting interval
         }
 
         @Override
