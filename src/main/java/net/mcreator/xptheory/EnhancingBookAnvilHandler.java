@@ -66,7 +66,7 @@ public class EnhancingBookAnvilHandler {
      */
     private static CompoundTag getSingleEnchantTag(ItemStack stack) {
         if (!stack.m_41782_()) return null;
-        ListTag list = stack.m_41783_().m_128437_("StoredEnchantments", 10);
+        ListTag list = stack.m_41783_().m_128437_(EnhancingBookItem.TAG_STORED_ENCHANTMENTS, 10);
         return list.size() == 1 ? list.m_128728_(0) : null;
     }
 

@@ -93,7 +93,7 @@ public class MobEnchantRandomlyLootFunction extends LootItemConditionalFunction 
 
         // Replaces any existing StoredEnchantments list, so the book ends up holding exactly one
         // enchant.
-        tag.m_128365_("StoredEnchantments", list);
+        tag.m_128365_(EnhancingBookItem.TAG_STORED_ENCHANTMENTS, list);
     }
 
     public static class Serializer extends LootItemConditionalFunction.Serializer<MobEnchantRandomlyLootFunction> {
